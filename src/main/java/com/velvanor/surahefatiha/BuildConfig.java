@@ -1,0 +1,5 @@
+package com.velvanor.surahefatiha;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = Boolean.parseBoolean(null);
+}
