@@ -20,6 +20,7 @@ public class AnimationS {
     }
 
     public void release(){
+        mpsound.release();
     }
     
 }

@@ -166,6 +166,7 @@ startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here
 	  try{
 	  frameAnimation.stop();
 	  dsound.stopsound();
+	  dsound.release();
 	  } catch (Exception e) {
 		  e.printStackTrace();
 	  }
