@@ -1,6 +1,7 @@
 package com.velvanor.surahefatiha;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -30,9 +31,13 @@ public class MainActivity extends Activity {
                public void onClick(View v) {
           		Intent rate=new Intent(Intent.ACTION_VIEW);
           		// This opens this app's store listing through the market scheme. If no app on the
-          		// device handles the URI, startActivity throws ActivityNotFoundException.
+          		// device handles the URI, the ActivityNotFoundException is caught and the screen stays.
           		rate.setData(Uri.parse("market://details?id=com.velvanor.surahefatiha"));
+          	try{
           	startActivity(rate);	
+          	} catch (ActivityNotFoundException e) {
+          		e.printStackTrace();
+          	}
           	}
         });
         
@@ -60,7 +65,11 @@ startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here
           	// The pub: query searches the store for every app from the named publisher.
           	Intent moreap = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://search?q=pub:velvanor"));
+                try{
                 startActivity(moreap);	
+                } catch (ActivityNotFoundException e) {
+                	e.printStackTrace();
+                }
           	}
         });
         

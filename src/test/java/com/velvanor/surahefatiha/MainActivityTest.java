@@ -1,6 +1,7 @@
 package com.velvanor.surahefatiha;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -46,6 +48,14 @@ public class MainActivityTest {
 		Intent rate = click(R.id.rateuss);
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals(Uri.parse("market://details?id=com.velvanor.surahefatiha"), rate.getData());
+	}
+
+	@Test
+	public void storeButtonsKeepTheAppWhenNoAppOpensTheMarket() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		click(R.id.rateuss);
+		click(R.id.moreapps);
+		assertFalse(main.isFinishing());
 	}
 
 	@Test
