@@ -120,7 +120,9 @@ startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here
 	   //The play button is hidden and now the stop button is shown
 	   case R.id.btplay:
 	    {
-	    // Every play press builds a new player, so dsound always refers to the most recent one.
+	    // Every play press releases the last player and builds a new one, so dsound always refers
+	    // to the most recent one.
+	    if(dsound!=null) dsound.release();
 	    dsound = new AnimationS(this, R.raw.surahfateha);
 	    // The listener is attached before start so that onCompletion fires when the recitation
 	    // ends.
@@ -171,6 +173,13 @@ startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here
 		  e.printStackTrace();
 	  }
 	  super.onBackPressed();
+	 }
+
+	 // Leaving the screen by any other way frees the player too.
+	 @Override
+	 protected void onDestroy() {
+	  if(dsound!=null) dsound.release();
+	  super.onDestroy();
 	 }
 
     /* Called when the recitation has finished playing; the animation

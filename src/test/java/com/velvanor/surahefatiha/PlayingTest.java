@@ -76,6 +76,7 @@ public class PlayingTest {
 
 		playing.btnplay.performClick();
 		assertNotSame(first, playing.dsound);
+		assertEquals(State.END, shadowOf(first.mpsound).getState());
 		assertPlaying(true);
 		assertEquals(State.STARTED, player());
 	}
@@ -99,6 +100,15 @@ public class PlayingTest {
 		assertFalse(animating());
 		assertEquals(State.END, player());
 		assertTrue(playing.isFinishing());
+	}
+
+	@Test
+	public void turningTheScreenWhilePlayingFreesThePlayer() {
+		playing.btnplay.performClick();
+		AnimationS played = playing.dsound;
+		playing.recreate();
+		shadowOf(playing.getMainLooper()).idle();
+		assertEquals(State.END, shadowOf(played.mpsound).getState());
 	}
 
 	@Test
