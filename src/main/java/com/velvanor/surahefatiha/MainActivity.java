@@ -16,7 +16,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         
         // Surah Playing
-        playsura=(ImageButton) findViewById(R.id.playdua);
+        playsura=findViewById(R.id.playdua);
         playsura.setOnClickListener(new View.OnClickListener() {          
        	@Override
             public void onClick(View v) {
@@ -25,7 +25,7 @@ public class MainActivity extends Activity {
        	}
      });
        //Rate it
-        rate=(ImageButton) findViewById(R.id.rateuss);
+        rate=findViewById(R.id.rateuss);
         rate.setOnClickListener(new View.OnClickListener() {          
           	@Override
                public void onClick(View v) {
@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
         });
         
      // Share it
-        share=(ImageButton) findViewById(R.id.shareitt);
+        share=findViewById(R.id.shareitt);
         share.setOnClickListener(new View.OnClickListener() {          
           	@Override
                public void onClick(View v) {
@@ -58,7 +58,7 @@ startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here
         });
         
     // More Apps
-        more=(ImageButton) findViewById(R.id.moreapps);
+        more=findViewById(R.id.moreapps);
         more.setOnClickListener(new View.OnClickListener() {          
           	@Override
                public void onClick(View v) {

@@ -32,7 +32,7 @@ public class Playing extends Activity implements View.OnClickListener, MediaPlay
 	  
 	
 	// Banner Add  
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		
 		// The emulator is registered as a test device
 			AdRequest adRequest = new AdRequest.Builder().
@@ -42,7 +42,7 @@ public class Playing extends Activity implements View.OnClickListener, MediaPlay
 		mAdView.loadAd(adRequest);
 		
     // Sharing
-	  btnshare=(ImageButton) findViewById(R.id.share);
+	  btnshare=findViewById(R.id.share);
       btnshare.setOnClickListener(new View.OnClickListener() {          
       	@Override
            public void onClick(View v) {
@@ -55,9 +55,9 @@ startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here
       	}
     });
  
-	        animation = (ImageView) findViewById(R.id.animation);
-	        btnplay = (ImageButton) findViewById(R.id.btplay);
-	        btnstop = (ImageButton) findViewById(R.id.stop);
+	        animation = findViewById(R.id.animation);
+	        btnplay = findViewById(R.id.btplay);
+	        btnstop = findViewById(R.id.stop);
 	        // The stop button starts hidden and disabled. Play and stop always swap visibility and
 	        // enabled together, so only one of them can be pressed at a time.
 	        btnstop.setVisibility(View.INVISIBLE);
