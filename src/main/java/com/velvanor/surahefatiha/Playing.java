@@ -62,12 +62,10 @@ startActivity(Intent.createChooser(shareIntent, "Insert share chooser title here
 	        // enabled together, so only one of them can be pressed at a time.
 	        btnstop.setVisibility(View.INVISIBLE);
 	   // The interstitial is shown on about half of the visits
-	   int ran;
        Random randomadd=new Random();
              // nextInt(2) returns only 0 or 1, so the interstitial is created on about one visit
              // in two. Otherwise interstitial stays null.
-             ran=randomadd.nextInt(2);
-             if(ran==1){
+             if(randomadd.nextInt(2)==1){
              interstitial = new InterstitialAd(Playing.this);
              interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
    
